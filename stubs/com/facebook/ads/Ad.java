@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network ad service, which is not rebuilt here: an ad. */
+public interface Ad {
+}

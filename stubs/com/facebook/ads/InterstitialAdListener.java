@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network ad service, which is not rebuilt here: hears of an interstitial ad. */
+public interface InterstitialAdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
