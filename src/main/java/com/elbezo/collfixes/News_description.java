@@ -184,7 +184,6 @@ public class News_description extends m {
     }
     public void showStartAppAd() {
 
-        startAppAd.showAd();
         startAppAd.showAd(new AdDisplayListener() {
             @Override
             public void adHidden(Ad ad) {
@@ -219,6 +218,9 @@ public class News_description extends m {
     public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
@@ -329,7 +331,7 @@ public class News_description extends m {
 
             @Override
             public void a(u error) {
-
+                loadingDialog.dismiss();
             }
         }) {
             /**
@@ -520,7 +522,9 @@ public class News_description extends m {
 
             @Override
             public void a(u error) {
-
+                if (!isFinishing()) {
+                    showNotice("Points were not added. Please check your connection and try again.");
+                }
             }
         }) {
             /**

@@ -205,6 +205,7 @@ public class Offerwall extends m implements c.k.g.b_2, d_2, c_2, c.k.g.a_2, e_2,
     public void f() {
         Log.d("Pollfish", "onPollfishSurveyNotAvailable()");
         showMessage("This Offwe Not Available at this moment !");
+        loadingDialog.dismiss();
     }
 
     @Override

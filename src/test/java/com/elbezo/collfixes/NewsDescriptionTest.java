@@ -68,14 +68,13 @@ public class NewsDescriptionTest {
     }
 
     /** Creates the screen, points its server URLs at the test's server, and starts it. */
-    private News_description start() {
+    private ActivityController<News_description> start() {
         ActivityController<News_description> controller = Robolectric.buildActivity(News_description.class).create();
         News_description activity = controller.get();
         String address = "http://localhost:" + server.port() + "/";
         activity.appConfig.newsStatusUrl = address + "news_status";
         activity.appConfig.addPointsUrl = address + "add_points";
-        controller.start().resume().visible();
-        return activity;
+        return controller.start().resume().visible();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -110,7 +109,7 @@ public class NewsDescriptionTest {
 
     @Test
     public void statusClaimStartsCountdownThatCreditsPoints() throws Exception {
-        News_description activity = start();
+        News_description activity = start().get();
         await(() -> latestDialogTitle().equals("Get Bonus !"));
         assertNotNull(activity.countDownTimer);
 
@@ -124,7 +123,7 @@ public class NewsDescriptionTest {
     @Test
     public void statusErrorStartsNothing() throws Exception {
         signIn("wrong");
-        News_description activity = start();
+        News_description activity = start().get();
         await(() -> !activity.loadingDialog.isShowing());
         assertNull(activity.countDownTimer);
         assertSame(activity.loadingDialog, ShadowAlertDialog.getLatestAlertDialog());
@@ -132,7 +131,7 @@ public class NewsDescriptionTest {
 
     @Test
     public void claimDialogOkClaimsOnceAndNotNowPostsNothing() throws Exception {
-        News_description activity = start();
+        News_description activity = start().get();
         await(() -> latestDialogTitle().equals("Get Bonus !"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         activity.showClaimDialog();
@@ -145,6 +144,9 @@ public class NewsDescriptionTest {
         activity.checkNewsStatus();
         await(() -> !activity.loadingDialog.isShowing());
         assertSame(activity.loadingDialog, ShadowAlertDialog.getLatestAlertDialog());
+        server.stop();
+        activity.claimDefaultBonus();
+        await(() -> latestDialogTitle().equals("Notice !"));
     }
 
     @Test
@@ -155,7 +157,7 @@ public class NewsDescriptionTest {
         shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), vpn);
 
-        News_description activity = start();
+        News_description activity = start().get();
         assertEquals("Notice !", latestDialogTitle());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +167,7 @@ public class NewsDescriptionTest {
 
     @Test
     public void nativeAdIsShownInItsContainer() {
-        News_description activity = start();
+        News_description activity = start().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.scrollviewid).getVisibility());
@@ -189,20 +191,25 @@ public class NewsDescriptionTest {
         News_description failed = Robolectric.buildActivity(News_description.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(failed.interstitialAd.shown);
-        assertEquals(2, StartAppAd.adsShown);
+        assertEquals(1, StartAppAd.adsShown);
     }
 
     @Test
     public void backAndUpCloseTheScreen() throws Exception {
-        News_description activity = start();
+        News_description activity = start().get();
         await(() -> activity.countDownTimer != null);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertNull(activity.countDownTimer);
         assertTrue(StartAppAd.adsShown >= 2);
 
-        News_description other = Robolectric.buildActivity(News_description.class).create().get();
-        assertTrue(other.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        assertTrue(other.isFinishing());
+        ActivityController<News_description> up = start();
+        assertTrue(up.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertTrue(up.get().isFinishing());
+        await(() -> up.get().countDownTimer != null);
+        up.destroy();
+        int ads = StartAppAd.adsShown;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        assertEquals(ads, StartAppAd.adsShown);
     }
 }

@@ -48,6 +48,6 @@ public class OfferwallTest {
         Offerwall activity = Robolectric.buildActivity(Offerwall.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("This Offwe Not Available at this moment !", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.loadingDialog.isShowing());
+        assertFalse(activity.loadingDialog.isShowing());
     }
 }
