@@ -8,10 +8,8 @@ import android.view.View;
 import java.util.List;
 
 /** Stand-in for the Audience Network ad service, which is not rebuilt here:
- * loads at once on the main thread with placeholder texts, or fails where a test has set {@link #failLoads}. */
+ * loads at once on the main thread with placeholder texts. */
 public class NativeAd implements Ad {
-    public static boolean failLoads;
-
     private NativeAdListener listener;
     private List<View> clickableViews;
 
@@ -23,13 +21,7 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (failLoads) {
-                listener.onError(this, new AdError("No fill"));
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
     }
 
     public String getAdvertiserName() {
