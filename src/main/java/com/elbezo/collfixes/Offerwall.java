@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 public class Offerwall extends m implements c.k.g.b_2, d_2, c_2, c.k.g.a_2, e_2, f_2 {
 
-    public AppConfig cApis;
+    public AppConfig appConfig;
 
     public UserPrefs userPrefs;
 
@@ -31,7 +31,7 @@ public class Offerwall extends m implements c.k.g.b_2, d_2, c_2, c.k.g.a_2, e_2,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offerwall);
 
-        cApis = new AppConfig();
+        appConfig = new AppConfig();
         userPrefs = new UserPrefs(this);
 
         loadingDialog = new ProgressDialog(this, R.style.Theme_MyDialog);
@@ -104,10 +104,8 @@ public class Offerwall extends m implements c.k.g.b_2, d_2, c_2, c.k.g.a_2, e_2,
             Log.e("PollFish", "income value provided is invalid");
         }
 
-        final String Email = userPrefs.getEmail();
-
         try {
-            params.put(params.k,Email);
+            params.put(params.k,userPrefs.getEmail());
         } catch (Exception exception) {
             Log.e("PollFish", "Email value provided is invalid");
         }
@@ -155,8 +153,7 @@ public class Offerwall extends m implements c.k.g.b_2, d_2, c_2, c.k.g.a_2, e_2,
         }
 
         // Pollfish initialisation
-        String apiKey = cApis.pollfishApiKey;
-        c.k.d.a_2 defaultPosition = c.k.d.a_2.BOTTOM_RIGHT;
+        String apiKey = appConfig.pollfishApiKey;
         if (apiKey == null) {
             throw new IllegalArgumentException("App's Pollfish API key must not be null");
         }
