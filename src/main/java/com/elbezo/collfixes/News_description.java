@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -103,12 +102,10 @@ public class News_description extends m {
         progressBar = findViewById(R.id.circularProgressBar);
         countdownText = findViewById(R.id.circletextic);
 
-        final Handler handler = new Handler();
+        String newsWin = userPrefs.getPrefs().getString("save_news_win","0.01");
+        userPrefs.getEditor().putString("spinwine",newsWin).commit();
 
-        String spinwine = userPrefs.getPrefs().getString("save_news_win","0.01");
-        userPrefs.getEditor().putString("spinwine",spinwine).commit();
-
-        WebView myWebView = (WebView) findViewById(R.id.webviewid);
+        WebView myWebView = findViewById(R.id.webviewid);
 
 
         myWebView.requestFocus();
@@ -240,8 +237,8 @@ public class News_description extends m {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
             finish();
             return true;
         }
@@ -261,10 +258,10 @@ public class News_description extends m {
     }
 
     public void claimDefaultBonus() {
-        final String ponits = "00";
+        final String points = "00";
         final String way = "newsplayc";
 
-        submitPoints(ponits, way);
+        submitPoints(points, way);
     }
 
     public void startCountdown() {
@@ -286,8 +283,8 @@ public class News_description extends m {
                 countdownText.setText("00");
                 // Claim the reward once it is no longer pending
                 if (!rewardPending) {
-                    String spinwine = userPrefs.getPrefs().getString("save_news_win","0.01");
-                    submitPoints(spinwine,"News_view");
+                    String newsWin = userPrefs.getPrefs().getString("save_news_win","0.01");
+                    submitPoints(newsWin,"News_view");
 
                 }
             }
@@ -354,11 +351,11 @@ public class News_description extends m {
 
 
 
-    public void showNotice(String Title) {
+    public void showNotice(String message) {
         // create an alert builder
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.drawable.notic_ic);
-        builder.setMessage(" "+Title);
+        builder.setMessage(" "+message);
         builder.setTitle("  Notice !");
         builder.setCancelable(true);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -431,8 +428,8 @@ public class News_description extends m {
 
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
-                ScrollView newsDatadis = findViewById(R.id.scrollviewid);
-                newsDatadis.setVisibility(View.VISIBLE);
+                ScrollView newsScrollView = findViewById(R.id.scrollviewid);
+                newsScrollView.setVisibility(View.VISIBLE);
 
                 if (nativeAd == null || nativeAd != ad) {
                     return;
@@ -500,7 +497,7 @@ public class News_description extends m {
 
 
 
-    public final void submitPoints(final String ponits, final String way) {
+    public final void submitPoints(final String points, final String way) {
         // Method 1 = POST
         o submitRequest = new k_2(1, appConfig.addPointsUrl,
                 new q.b_2() {
@@ -535,7 +532,7 @@ public class News_description extends m {
                 HashMap<String, String> params = new HashMap<String, String>();
 
                 params.put("email", userPrefs.getEmail());
-                params.put("points", ponits);
+                params.put("points", points);
                 params.put("way", way);
                 params.put("locationa",userPrefs.getLocation());
                 params.put("FCM_APP_ID",appConfig.fcmAppId);
