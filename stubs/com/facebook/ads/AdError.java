@@ -1,10 +1,5 @@
 package com.facebook.ads;
 
-/** Stand-in for the Audience Network ad service, which is not rebuilt here: why an ad failed. */
+/** Stand-in for the Audience Network ad service, which is not rebuilt here: an ad's failure. */
 public class AdError {
-    public final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
 }

@@ -23,7 +23,7 @@ public class InterstitialAd implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failLoads) {
-                listener.onError(this, new AdError("No fill"));
+                listener.onError(this, new AdError());
             } else {
                 listener.onAdLoaded(this);
             }

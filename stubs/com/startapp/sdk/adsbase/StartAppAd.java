@@ -7,16 +7,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 /** Stand-in for the StartApp ad service, which is not rebuilt here:
  * shows nothing, and counts the ads it was asked to show. */
 public class StartAppAd extends Ad {
-    public static boolean splashDisabled;
     public static int adsShown;
-
-    public boolean loaded;
 
     public StartAppAd(Context context) {
     }
 
     public static void disableSplash() {
-        splashDisabled = true;
     }
 
     public static void onBackPressed(Context context) {
@@ -24,7 +20,6 @@ public class StartAppAd extends Ad {
     }
 
     public void loadAd() {
-        loaded = true;
     }
 
     public void showAd() {
